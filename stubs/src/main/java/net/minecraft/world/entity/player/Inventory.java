@@ -7,7 +7,6 @@ import net.minecraft.world.item.ItemStack;
 
 public class Inventory {
     private final ItemStack[] slots = new ItemStack[41]; // 36 main, 4 armour, 1 off-hand
-    public int changes;
 
     public Inventory() { Arrays.fill(slots, ItemStack.EMPTY); }
 
@@ -17,5 +16,5 @@ public class Inventory {
 
     public void setItem(int slot, ItemStack stack) { slots[slot] = stack; }
 
-    public void m_6596_() { changes++; }
+    public void m_6596_() {}
 }
