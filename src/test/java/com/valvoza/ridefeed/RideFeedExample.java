@@ -53,7 +53,8 @@ public final class RideFeedExample {
         }
 
         Set<String> seen = new HashSet<>();
-        for (int tick = 1; tick <= Integer.parseInt(args[2]); tick++) {
+        int ticks = Integer.parseInt(args[2]);
+        for (int tick = 1; tick <= ticks; tick++) {
             player.tick();
             for (Component message : player.actionBarMessages) {
                 if (seen.add(message.getString())) {
@@ -61,7 +62,7 @@ public final class RideFeedExample {
                 }
             }
         }
-        System.out.println("After " + args[2] + " ticks, riding: " + (player.m_20202_() != null));
+        System.out.println("After " + ticks + " ticks, riding: " + (player.m_20202_() != null));
         for (ItemStack stack : stacks) {
             System.out.println("  left: " + ForgeRegistries.ITEMS.getKey(stack.m_41720_()) + "*" + stack.getCount());
         }
